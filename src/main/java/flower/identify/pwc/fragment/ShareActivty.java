@@ -1,0 +1,91 @@
+package flower.identify.pwc.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import flower.identify.pwc.R;
+import flower.identify.pwc.activty.ArticleDetailActivity;
+import flower.identify.pwc.ad.AdActivity;
+import flower.identify.pwc.c.ArticleRepository;
+import flower.identify.pwc.entity.DataModel;
+
+import java.util.List;
+
+/**
+ * Lists the articles of one category, chosen by the "type" extra: 1 trees, 2 fruit, 3 flowers, 4
+ * vegetables, 5 grains.
+ */
+public class ShareActivty extends AdActivity {
+    @BindView
+    FrameLayout bannerView;
+    private ArticleAdapter adapter;
+    private List<DataModel> currentModels;
+    @BindView
+    RecyclerView list1;
+    private List<DataModel> models;
+    @BindView
+    QMUITopBarLayout topBar;
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_share;
+    }
+
+    @Override
+    protected void initView() {
+        this.topBar.g().setOnClickListener(v -> onBackClicked(v));
+        // 1 is LinearLayoutManager.VERTICAL, not reversed.
+        this.list1.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.adapter = new ArticleAdapter(null);
+        // A missing extra gives 0 and hits default. The title stays unset and currentModels stays
+        // null when passed to the adapter.
+        int type = getIntent().getIntExtra("type", 0);
+        switch (type) {
+            case 1:
+                this.topBar.u("树木百科");
+                // models and currentModels refer to the same list.
+                this.currentModels = this.models = ArticleRepository.loadModels("树木");
+                break;
+            case 2:
+                this.topBar.u("水果百科");
+                this.currentModels = this.models = ArticleRepository.loadModels("水果");
+                break;
+            case 3:
+                this.topBar.u("花卉百科");
+                this.currentModels = this.models = ArticleRepository.loadModels("花卉");
+                break;
+            case 4:
+                this.topBar.u("蔬菜百科");
+                this.currentModels = this.models = ArticleRepository.loadModels("蔬菜");
+                break;
+            case 5:
+                this.topBar.u("谷物百科");
+                this.currentModels = this.models = ArticleRepository.loadModels("谷物");
+                break;
+            default:
+                break;
+        }
+        this.adapter.f(this.currentModels);
+        this.list1.setAdapter(this.adapter);
+        // Opens the detail page for the item at the tapped position, as read from the adapter
+        // passed to the callback.
+        this.adapter.P(new g.a.a.a.a.c.d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
+                DataModel model = (DataModel) baseAdapter.y(position);
+                ArticleDetailActivity.start(ShareActivty.this.activity, model);
+            }
+        });
+    }
+}

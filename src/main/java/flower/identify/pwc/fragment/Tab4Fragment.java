@@ -1,0 +1,61 @@
+package flower.identify.pwc.fragment;
+
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.quexin.pickmedialib.m;
+import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.o;
+
+import flower.identify.pwc.R;
+import flower.identify.pwc.ad.AdFragment;
+
+/**
+ * Quotes tab. The top bar's right button opens the media picker.
+ */
+public class Tab4Fragment extends AdFragment {
+    private ActivityResultLauncher<n> pickerLauncher;
+    @BindView
+    RecyclerView list;
+    @BindView
+    QMUITopBarLayout topbar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab4;
+    }
+
+    @Override
+    protected void initView() {
+        this.topbar.u("语录");
+        // The click handler reads pickerLauncher only when tapped, after the assignment below has
+        // run.
+        this.topbar.s("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                n pickMediaRequest = new n();
+                pickMediaRequest.q();
+                pickMediaRequest.r(1);
+                Tab4Fragment.this.pickerLauncher.launch(pickMediaRequest);
+            }
+        });
+        this.pickerLauncher = registerForActivityResult(new m(), new ActivityResultCallback<o>() {
+            @Override
+            public void onActivityResult(o result) {
+                if (result.d()) {
+                    result.b();
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void handlePendingAction() {
+    }
+}
