@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.qmuiteam.qmui.arch.e_2;
 import com.quexin.pickmedialib.h_2;
 import com.umeng.commonsdk.UMConfigure;
@@ -29,7 +31,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        MultiDex.install(this);
     }
 
     /**
@@ -54,6 +56,6 @@ public class App extends Application {
         e_2.d(this);
         AppInitializer.init(this);
         // The app key comes from AdConfig and the channel from string resources.
-        UMConfigure.preInit(this, AdConfig.umengAppKey, getString(R.string.channel));
+        UMConfigure.preInit(this, AdConfig.UMENG_APP_KEY, getString(R.string.channel));
     }
 }

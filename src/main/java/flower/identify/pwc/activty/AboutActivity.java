@@ -13,10 +13,10 @@ import flower.identify.pwc.base.BaseActivity;
 public class AboutActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -24,15 +24,15 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.about_ui;
     }
 
     @Override
     protected void initViews() {
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
         // Clicking this icon finishes the activity.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClick(view));
         // The version text is fixed here and is not read from the installed package.
         version.setText("V1.1");

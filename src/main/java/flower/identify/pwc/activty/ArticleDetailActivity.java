@@ -20,11 +20,11 @@ import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
 
@@ -58,7 +58,7 @@ public class ArticleDetailActivity extends AdActivity {
                 topBar.post(new Runnable() {
                     @Override
                     public void run() {
-                        hideLoading();
+                        dismissLoading();
                         // With a null base URL, relative URLs in the page have nothing to resolve
                         // against.
                         webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
@@ -82,19 +82,19 @@ public class ArticleDetailActivity extends AdActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.web_ui;
 
     }
 
     @Override
     protected void initViews() {
-        topBar.g()
+        topBar.addLeftBackImageButton()
                 .setOnClickListener(view -> onBackClick(view));
 
         // Requires the extra set by start2. Without it, model is null and the next line throws.
         DataModel model = (DataModel) getIntent().getSerializableExtra("model");
-        topBar.u(model.getTitle());
+        topBar.setTitle(model.getTitle());
 
         loadContent(model.getContent());
     }

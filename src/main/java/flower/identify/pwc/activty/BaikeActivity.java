@@ -11,11 +11,13 @@ import flower.identify.pwc.R;
 import flower.identify.pwc.ViewIds;
 import flower.identify.pwc.ad.AdActivity;
 
-import i.i_2;
-import i.m;
-import i.x.d.g_2;
-
 import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class BaikeActivity extends AdActivity {
     /**
@@ -31,7 +33,7 @@ public final class BaikeActivity extends AdActivity {
         /**
          * The marker argument is ignored.
          */
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -39,7 +41,7 @@ public final class BaikeActivity extends AdActivity {
             // A null context starts nothing.
             if (context != null) {
                 // Content goes in under the key "Content", which initViews reads.
-                org.jetbrains.anko.b.a.c(context, BaikeActivity.class, new i_2[]{m.a("Content", content)});
+                AnkoInternals.internalStartActivity(context, BaikeActivity.class, new Pair[]{TuplesKt.to("Content", content)});
             }
         }
     }
@@ -47,13 +49,13 @@ public final class BaikeActivity extends AdActivity {
 
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.activity_baike;
     }
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).q(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {

@@ -32,6 +32,8 @@ import flower.identify.pwc.ad.ScreenUtils;
 import flower.identify.pwc.base.BaseActivity;
 import flower.identify.pwc.entity.AdConfigModel;
 
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
 import java.util.Map;
 
 import l.f.i.r;
@@ -72,10 +74,10 @@ public class LauncherActivity extends BaseActivity {
     private void loadAdConfig() {
         r get = r.p("api/queryConfigByKey");
         get.f("key", AdConfig.getConfigKey());
-        ((f_2) ((t) get).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((t) get).b(AdConfigModel.class).to(h_2.c(this)))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel adConfigModel) {
+                    public void onNext(AdConfigModel adConfigModel) {
                         // A non-200 code or a missing obj falls back to taking only closeAd from
                         // the response.
                         if (adConfigModel.getCode() == 200) {
@@ -144,7 +146,7 @@ public class LauncherActivity extends BaseActivity {
                         }
                     }
 
-                    // Intentionally empty: the launch is continued only from d and onError.
+                    // Intentionally empty: the launch is continued only from onNext and onError.
                     @Override
                     public void onComplete() {
 
@@ -271,10 +273,10 @@ public class LauncherActivity extends BaseActivity {
     private void loadAppConfig() {
         r get = r.p("api/queryConfigByKey");
         get.f("key", "flower.identify.pwc");
-        ((f_2) ((t) get).b(AdConfigModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((t) get).b(AdConfigModel.class).to(h_2.c(this)))
+                .a(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel response) {
+                    public void onNext(AdConfigModel response) {
                         if (response.getCode() == 200) {
                             Map<String, String> obj = response.getObj();
                             if (obj != null) {
@@ -354,7 +356,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         // 从已有任务被带到前台时直接结束
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();

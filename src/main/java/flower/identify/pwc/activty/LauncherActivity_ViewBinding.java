@@ -13,4 +13,8 @@ public class LauncherActivity_ViewBinding implements Unbinder {
     // findRequiredViewAsType throws if splash_container is missing or is not a FrameLayout.
     target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,8 +15,11 @@ import com.rxjava.rxlife.h_2;
 
 import flower.identify.pwc.R;
 import flower.identify.pwc.base.BaseActivity;
+import flower.identify.pwc.entity.ApiConfig;
 import flower.identify.pwc.entity.ChannelIdConfig;
 import flower.identify.pwc.entity.PolicyInfoModel;
+
+import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import l.f.i.r;
 import l.f.i.t;
@@ -39,14 +42,14 @@ public class PrivacyActivity extends BaseActivity {
         r get = r.p("api/getPolicyInfo");
         get.f("umengid", "flower.identify.pwc");
         get.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((t) get).b(PolicyInfoModel.class).g(h_2.c(this)))
-                .a(new h.a.a.g.a<PolicyInfoModel>() {
+        ((f_2) ((t) get).b(PolicyInfoModel.class).to(h_2.c(this)))
+                .a(new DefaultObserver<PolicyInfoModel>() {
                     @Override
-                    public void d(PolicyInfoModel value) {
+                    public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            // The returned page path is appended to a fixed server base.
-                            webView.loadUrl("http://203.0.113.10/m/" + value.getObj().getPageUrl());
+                            // The returned page path is appended to the server base.
+                            webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");
                         }
@@ -85,7 +88,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         int type = getIntent().getIntExtra("type", 0);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
@@ -122,12 +125,12 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        topBar.g().setOnClickListener(v -> onBackClicked(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     }
 }

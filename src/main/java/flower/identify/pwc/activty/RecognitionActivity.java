@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter4.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,13 +20,12 @@ import flower.identify.pwc.ad.AdActivity;
 import flower.identify.pwc.adapter.ResultAdapter;
 import flower.identify.pwc.entity.BaikeInfo;
 import flower.identify.pwc.entity.RecognitionResult;
+import flower.identify.pwc.entity.RecognitionResultItem;
 import flower.identify.pwc.entity.SharedPreferencesUtils;
 import flower.identify.pwc.util.Base64Utils;
 import flower.identify.pwc.util.ImageUtils;
 import flower.identify.pwc.util.RecognizeCallback;
 import flower.identify.pwc.util.RecognizeUtils;
-
-import g.a.a.a.a.c.d_2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public final class RecognitionActivity extends AdActivity {
                 return;
             }
 
-            this.adapter.L(mean.getResult());
+            this.adapter.submitList(mean.getResult());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -102,7 +102,7 @@ public final class RecognitionActivity extends AdActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         final String title = getIntent().getStringExtra("Title");
         final String picturePath = getIntent().getStringExtra("PicturePath");
         boolean pathEmpty;
@@ -124,8 +124,8 @@ public final class RecognitionActivity extends AdActivity {
 
             if (!titleEmpty) {
                 int topBarId = ViewIds.topbar;
-                ((QMUITopBarLayout) this.findCachedView(topBarId)).u(title);
-                ((QMUITopBarLayout) this.findCachedView(topBarId)).g().setOnClickListener(new View.OnClickListener() {
+                ((QMUITopBarLayout) this.findCachedView(topBarId)).setTitle(title);
+                ((QMUITopBarLayout) this.findCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
                         RecognitionActivity.this.finish();
@@ -133,10 +133,10 @@ public final class RecognitionActivity extends AdActivity {
                 });
                 Glide.with(this).load(picturePath).into((ImageView) this.findCachedView(ViewIds.imagePicture));
                 this.adapter = new ResultAdapter();
-                this.adapter.P(new d_2() {
+                this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<RecognitionResultItem>() {
                     @Override
-                    public final void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                        BaikeInfo info = getAdapter(RecognitionActivity.this).y(position).getBaike_info();
+                    public final void onClick(BaseQuickAdapter<RecognitionResultItem, ?> adapter, View view, int position) {
+                        BaikeInfo info = getAdapter(RecognitionActivity.this).getItem(position).getBaike_info();
                         if (info != null) {
                             CharSequence description = info.getDescription();
                             boolean descriptionEmpty;
@@ -147,7 +147,7 @@ public final class RecognitionActivity extends AdActivity {
                             }
 
                             if (!descriptionEmpty) {
-                                BaikeActivity.companion.start(RecognitionActivity.this, info.getDescription());
+                                BaikeActivity.launcher.start(RecognitionActivity.this, info.getDescription());
                             }
                         }
                     }

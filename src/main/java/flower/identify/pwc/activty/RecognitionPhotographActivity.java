@@ -31,9 +31,10 @@ import flower.identify.pwc.ad.AdActivity;
 
 import g.c.a.d_2;
 
-import i.q;
-
 import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
 
 /**
  * Screen that takes a photo, or picks one from the album, and opens RecognitionActivity with its
@@ -54,7 +55,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     }
 
     public static final Context getHostContext(RecognitionPhotographActivity activity) {
-        return activity.hostContext;
+        return activity.mContext;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -133,7 +134,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
             public final void onActivityResult(o result) {
                 if (result.d()) {
                     Object picked = result.c().get(0);
-                    RecognitionActivity.Companion.start(RecognitionPhotographActivity.this, "拍照识别",
+                    RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别",
                             ((com.quexin.pickmedialib.j_2) picked).h());
                 }
             }
@@ -142,14 +143,14 @@ public final class RecognitionPhotographActivity extends AdActivity {
         ((QMUIAlphaTextView) findCachedViewById(ViewIds.tv_album)).setOnClickListener(new PickMediaClickListener(pickLauncher));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        showBannerAd((FrameLayout) findCachedViewById(ViewIds.banner_container), (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner((FrameLayout) findCachedViewById(ViewIds.banner_container), (ViewGroup) findViewById(R.id.bannerView2));
         // The camera starts only when the CAMERA check passes together with one of the two storage
         // checks. Otherwise the empty view offers a button that calls d_2.d. This condition is
         // repeated in recheckPermissions, so keep the two in step.
         if (d_2.b(this, "android.permission.CAMERA") && (d_2.b(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || d_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
             initCamera();
         } else {
-            ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).L(false, "", "未授予相机权限及储存权限，无法使用", "去授权", new View.OnClickListener() {
+            ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).show(false, "", "未授予相机权限及储存权限，无法使用", "去授权", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     d_2.d(RecognitionPhotographActivity.this);
@@ -166,7 +167,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private final void initCamera() {
-        ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).H();
+        ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).hide();
         ((FrameLayout) findCachedViewById(ViewIds.camera_container)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
@@ -216,21 +217,21 @@ public final class RecognitionPhotographActivity extends AdActivity {
                             flashButton.setSelected(false);
                             flashButton.setImageResource(R.mipmap.ic_photograph_flash_f);
                             // Save the photo on a background thread, then open the recognition screen
-                            i.t.a.b(false, false, null, null, 0, () -> {
+                            ThreadsKt.thread(true, false, null, null, -1, () -> {
                                 Context context = getHostContext(RecognitionPhotographActivity.this);
-                                App app = App.getContext();
+                                App app = App.getInstance();
                                 // This runs off the UI thread, so the button and the next screen
                                 // are handled through runOnUiThread below.
-                                String path = i_2.d(context, bitmap, app.getSaveDir());
+                                String path = i_2.d(context, bitmap, app.getSavePath());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
                                         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(true);
-                                        RecognitionActivity.Companion.start(RecognitionPhotographActivity.this, "拍照识别", path);
+                                        RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别", path);
                                     }
                                 });
-                                return q.a;
-                            }, 31, null);
+                                return Unit.INSTANCE;
+                            });
                         }
                     });
                 }

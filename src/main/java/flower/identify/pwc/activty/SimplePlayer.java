@@ -34,9 +34,9 @@ public class SimplePlayer extends AdActivity {
     private void setupPlayer(){
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("rawId");
-        topBar.u(title);
+        topBar.setTitle(title);
         // 添加右侧的图标按钮
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         videoPlayer.setPlayerType(222);
         videoPlayer.l(url, null);
 
@@ -56,7 +56,7 @@ public class SimplePlayer extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         setupPlayer();
     }
 

@@ -17,7 +17,7 @@ public class StartActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Without a dialog to show, go straight to the launcher
         if (!LaunchDialog.showIfNeeded(this, new LaunchDialog.Callback() {
             @Override

@@ -3,10 +3,10 @@ package flower.identify.pwc.entity;
 import flower.identify.pwc.App;
 import flower.identify.pwc.R;
 
-import i.m;
-import i.r.z;
-
 import java.util.HashMap;
+
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class ChannelIdConfig {
     public static final ChannelIdConfig INSTANCE = new ChannelIdConfig();
@@ -14,16 +14,16 @@ public final class ChannelIdConfig {
     /**
      * Keys must match the channel string resource exactly, including the spelling "tecent".
      */
-    private static final HashMap<String,Integer> values = z.e(
-            m.a("huawei",8),
-            m.a("vivo",9),
-            m.a("xiaomi",11),
-            m.a("oppo",12),
-            m.a("tecent",13),
-            m.a("wandoujia",14),
-            m.a("three",15),
-            m.a("baidu",16),
-            m.a("meizu",17)
+    private static final HashMap<String,Integer> values = MapsKt.hashMapOf(
+            TuplesKt.to("huawei",8),
+            TuplesKt.to("vivo",9),
+            TuplesKt.to("xiaomi",11),
+            TuplesKt.to("oppo",12),
+            TuplesKt.to("tecent",13),
+            TuplesKt.to("wandoujia",14),
+            TuplesKt.to("three",15),
+            TuplesKt.to("baidu",16),
+            TuplesKt.to("meizu",17)
     );
 
     private ChannelIdConfig() {
@@ -34,6 +34,6 @@ public final class ChannelIdConfig {
      * directly.
      */
     public static final Integer getValue() {
-        return values.get(App.a().getString(R.string.channel));
+        return values.get(App.getInstance().getString(R.string.channel));
     }
 }

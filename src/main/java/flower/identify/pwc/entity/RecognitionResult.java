@@ -1,6 +1,6 @@
 package flower.identify.pwc.entity;
 
-import i.x.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class RecognitionResult {
     }
 
     public final void setResult(ArrayList<RecognitionResultItem> result) {
-        j_2.e(result, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "<set-?>");
         this.result = result;
     }
 }

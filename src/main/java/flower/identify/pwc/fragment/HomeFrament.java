@@ -27,9 +27,9 @@ import flower.identify.pwc.ad.AdFragment;
  */
 public class HomeFrament extends AdFragment {
     private ActivityResultLauncher<n> pickerLauncher;
-    @BindView
+    @BindView(R.id.flowering_straw)
     ImageView flowering_straw;
-    @BindView
+    @BindView(R.id.photograph_discern)
     ImageView photograph_discern;
     private String selectedTitle;
     /**

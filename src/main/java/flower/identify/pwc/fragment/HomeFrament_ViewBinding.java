@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import flower.identify.pwc.R;
 
@@ -19,37 +20,37 @@ public class HomeFrament_ViewBinding implements Unbinder {
     }
 
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
-        View view = butterknife.b.c.b(source, R.id.flowering_straw, "field 'flowering_straw' and method 'onClick'");
-        target.flowering_straw = butterknife.b.c.a(view, R.id.flowering_straw, "field 'flowering_straw'", ImageView.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.flowering_straw, "field 'flowering_straw' and method 'onClick'");
+        target.flowering_straw = Utils.castView(view, R.id.flowering_straw, "field 'flowering_straw'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // No click binding for photograph_discern here, because initView sets its listener.
-        target.photograph_discern = butterknife.b.c.c(source, R.id.photograph_discern, "field 'photograph_discern'", ImageView.class);
-        butterknife.b.c.b(source, R.id.trees, "method 'onClick'").setOnClickListener(new b() {
+        target.photograph_discern = Utils.findRequiredViewAsType(source, R.id.photograph_discern, "field 'photograph_discern'", ImageView.class);
+        Utils.findRequiredView(source, R.id.trees, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.greenstuff, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.greenstuff, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.fruit_discern, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.fruit_discern, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.picture_discern, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.picture_discern, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

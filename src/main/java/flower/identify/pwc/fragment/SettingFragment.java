@@ -24,9 +24,9 @@ import flower.identify.pwc.base.BaseFragment;
  * recommendations on or off.
  */
 public class SettingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -36,7 +36,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        this.topBar.u("我的");
+        this.topBar.setTitle("我的");
         // The icon is read from AdManager each time the view is built, so it matches the flag
         // after the view is recreated.
         boolean enabled = AdManager.isPersonalizedEnabled();

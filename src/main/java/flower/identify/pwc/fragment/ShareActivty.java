@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import flower.identify.pwc.R;
@@ -23,14 +25,14 @@ import java.util.List;
  * vegetables, 5 grains.
  */
 public class ShareActivty extends AdActivity {
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private ArticleAdapter adapter;
     private List<DataModel> currentModels;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list1;
     private List<DataModel> models;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private void onBackClicked(View v) {
@@ -43,8 +45,8 @@ public class ShareActivty extends AdActivity {
     }
 
     @Override
-    protected void initView() {
-        this.topBar.g().setOnClickListener(v -> onBackClicked(v));
+    protected void initViews() {
+        this.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         // 1 is LinearLayoutManager.VERTICAL, not reversed.
         this.list1.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.adapter = new ArticleAdapter(null);
@@ -53,38 +55,38 @@ public class ShareActivty extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         switch (type) {
             case 1:
-                this.topBar.u("树木百科");
+                this.topBar.setTitle("树木百科");
                 // models and currentModels refer to the same list.
                 this.currentModels = this.models = ArticleRepository.loadModels("树木");
                 break;
             case 2:
-                this.topBar.u("水果百科");
+                this.topBar.setTitle("水果百科");
                 this.currentModels = this.models = ArticleRepository.loadModels("水果");
                 break;
             case 3:
-                this.topBar.u("花卉百科");
+                this.topBar.setTitle("花卉百科");
                 this.currentModels = this.models = ArticleRepository.loadModels("花卉");
                 break;
             case 4:
-                this.topBar.u("蔬菜百科");
+                this.topBar.setTitle("蔬菜百科");
                 this.currentModels = this.models = ArticleRepository.loadModels("蔬菜");
                 break;
             case 5:
-                this.topBar.u("谷物百科");
+                this.topBar.setTitle("谷物百科");
                 this.currentModels = this.models = ArticleRepository.loadModels("谷物");
                 break;
             default:
                 break;
         }
-        this.adapter.f(this.currentModels);
+        this.adapter.submitList(this.currentModels);
         this.list1.setAdapter(this.adapter);
         // Opens the detail page for the item at the tapped position, as read from the adapter
         // passed to the callback.
-        this.adapter.P(new g.a.a.a.a.c.d_2() {
+        this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<DataModel>() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseAdapter, View view, int position) {
-                DataModel model = (DataModel) baseAdapter.y(position);
-                ArticleDetailActivity.start(ShareActivty.this.activity, model);
+            public void onClick(BaseQuickAdapter<DataModel, ?> baseAdapter, View view, int position) {
+                DataModel model = (DataModel) baseAdapter.getItem(position);
+                ArticleDetailActivity.start2(ShareActivty.this.mContext, model);
             }
         });
     }

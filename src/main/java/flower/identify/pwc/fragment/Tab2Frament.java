@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+
 import flower.identify.pwc.R;
 import flower.identify.pwc.activty.ArticleDetailActivity;
 import flower.identify.pwc.ad.AdFragment;
 import flower.identify.pwc.c.ArticleRepository;
 import flower.identify.pwc.entity.DataModel;
-
-import g.a.a.a.a.a;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class Tab2Frament extends AdFragment {
     private Tab2Adapter articleAdapter;
     private List<DataModel> models;
     private List<DataModel> allModels;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
     private DataModel selectedModel;
     private Intent shareIntent;
@@ -37,7 +37,7 @@ public class Tab2Frament extends AdFragment {
      * -1 means no tile is pending.
      */
     private int pendingClickId = -1;
-    @BindView
+    @BindView(R.id.trees_baike)
     ImageView trees_baike;
 
     @Override
@@ -53,14 +53,14 @@ public class Tab2Frament extends AdFragment {
         List<DataModel> loadModels = ArticleRepository.loadModels("野草");
         this.models = loadModels;
         this.allModels = loadModels;
-        this.articleAdapter.f(loadModels);
+        this.articleAdapter.submitList(loadModels);
         this.rv.setAdapter(this.articleAdapter);
-        this.articleAdapter.P(new g.a.a.a.a.c.d_2() {
+        this.articleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<DataModel>() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onClick(BaseQuickAdapter<DataModel, ?> adapter, View view, int position) {
                 // Setting selectedModel gives it priority over any pending tile in
                 // handlePendingAction.
-                Tab2Frament.this.selectedModel = (DataModel) Tab2Frament.this.articleAdapter.y(position);
+                Tab2Frament.this.selectedModel = (DataModel) Tab2Frament.this.articleAdapter.getItem(position);
                 Tab2Frament.this.showInterstitialAd();
             }
         });
@@ -82,7 +82,7 @@ public class Tab2Frament extends AdFragment {
                 // A pending article wins. A tile id recorded alongside it is dropped, because both
                 // fields are cleared below.
                 if (Tab2Frament.this.selectedModel != null) {
-                    ArticleDetailActivity.start(Tab2Frament.this.getContext(), Tab2Frament.this.selectedModel);
+                    ArticleDetailActivity.start2(Tab2Frament.this.getContext(), Tab2Frament.this.selectedModel);
                 } else if (Tab2Frament.this.pendingClickId != -1) {
                     // Maps tile ids to ShareActivty type values: flowers 3, fruit 2, vegetables 4,
                     // rice 5, trees 1.

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import flower.identify.pwc.R;
 
@@ -21,37 +22,37 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     }
 
     public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-        View view = butterknife.b.c.b(source, R.id.trees_baike, "field 'trees_baike' and method 'onClick'");
-        target.trees_baike = butterknife.b.c.a(view, R.id.trees_baike, "field 'trees_baike'", ImageView.class);
-        view.setOnClickListener(new b() {
+        View view = Utils.findRequiredView(source, R.id.trees_baike, "field 'trees_baike' and method 'onClick'");
+        target.trees_baike = Utils.castView(view, R.id.trees_baike, "field 'trees_baike'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         // rv is bound as a field only.
-        target.rv = butterknife.b.c.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        butterknife.b.c.b(source, R.id.fruit_baike, "method 'onClick'").setOnClickListener(new b() {
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        Utils.findRequiredView(source, R.id.fruit_baike, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.flowers_baike, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.flowers_baike, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.greens_baike, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.greens_baike, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        butterknife.b.c.b(source, R.id.rice_baike, "method 'onClick'").setOnClickListener(new b() {
+        Utils.findRequiredView(source, R.id.rice_baike, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

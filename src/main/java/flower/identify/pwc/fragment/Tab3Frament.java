@@ -13,9 +13,9 @@ import flower.identify.pwc.ad.AdFragment;
  * Wallpaper tab. It sets the top bar title. list is bound but not filled here.
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -25,7 +25,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topbar.u("壁纸");
+        this.topbar.setTitle("壁纸");
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,7 +20,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     }
 
     public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-        target.list = butterknife.b.c.c(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.topbar = butterknife.b.c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     }
 }

@@ -21,9 +21,9 @@ import flower.identify.pwc.ad.AdFragment;
  */
 public class Tab4Fragment extends AdFragment {
     private ActivityResultLauncher<n> pickerLauncher;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -33,10 +33,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        this.topbar.u("语录");
+        this.topbar.setTitle("语录");
         // The click handler reads pickerLauncher only when tapped, after the assignment below has
         // run.
-        this.topbar.s("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        this.topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 n pickMediaRequest = new n();

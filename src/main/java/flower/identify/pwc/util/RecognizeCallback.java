@@ -1,0 +1,7 @@
+package flower.identify.pwc.util;
+
+public interface RecognizeCallback {
+    void onSuccess(String result);
+
+    void onFail(String msg);
+}

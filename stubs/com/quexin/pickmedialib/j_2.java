@@ -1,0 +1,42 @@
+/*
+ * Stand-in for the pickmedialib media picker (not served by any registry): one picked item.
+ */
+package com.quexin.pickmedialib;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class j_2 {
+    private final Context context;
+    private final Uri uri;
+
+    j_2(Context context, Uri uri) {
+        this.context = context;
+        this.uri = uri;
+    }
+
+    /**
+     * A path that can be read as a file: a content:// item is copied into the cache first. Null
+     * when the item cannot be read.
+     */
+    public String h() {
+        if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        File copy = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + uri.getLastPathSegment());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(copy)) {
+            in.transferTo(out);
+            return copy.getAbsolutePath();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for RxLife (not served by any registry): ties a request to a screen's lifecycle.
+ */
+package com.rxjava.rxlife;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import io.reactivex.rxjava3.core.ObservableConverter;
+
+public class h_2 {
+
+    /** For Observable.to: the answer comes on the main thread, and not after owner is destroyed. */
+    public static <T> ObservableConverter<T, f_2<T>> c(LifecycleOwner owner) {
+        return upstream -> new f_2<>(upstream, owner);
+    }
+}

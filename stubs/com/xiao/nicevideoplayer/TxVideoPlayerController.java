@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the NiceVideoPlayer library (not served by any registry): the controller over the
+ * picture, with the title and a full-screen button.
+ */
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TxVideoPlayerController extends FrameLayout {
+    private final TextView title;
+    NiceVideoPlayer player;
+
+    public TxVideoPlayerController(Context context) {
+        super(context);
+        title = new TextView(context);
+        title.setTextColor(Color.WHITE);
+        title.setPadding(24, 16, 24, 16);
+        addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        TextView fullScreen = new TextView(context);
+        fullScreen.setText("全屏");
+        fullScreen.setTextColor(Color.WHITE);
+        fullScreen.setPadding(24, 16, 24, 16);
+        fullScreen.setOnClickListener(v -> player.enterFullScreen());
+        addView(fullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+}
