@@ -10,9 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.zero.magicshow.core.widget.MagicCameraView2;
 
@@ -39,17 +37,6 @@ public class PhotographTest {
 
     private static void grant() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
@@ -88,7 +75,7 @@ public class PhotographTest {
         shadowOf(Looper.getMainLooper()).idle();
         View empty = activity.findViewById(R.id.empty_view);
         assertTrue(TestServer.text(empty).contains("未授予相机权限及储存权限，无法使用"));
-        withText(empty, "去授权").performClick();
+        TestServer.withText(empty, "去授权").performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.camera_container)).getChildCount());
 

@@ -1,6 +1,7 @@
 package flower.identify.pwc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flower.identify.pwc.activty.BaikeActivity;
 import flower.identify.pwc.activty.RecognitionActivity;
+import flower.identify.pwc.activty.RecognitionPhotographActivity;
 import flower.identify.pwc.ad.AdConfig;
 
 import java.io.File;
@@ -88,11 +90,16 @@ public class RecognitionTest {
         assertEquals("月季 植物-花卉 ", TestServer.text(list.getChildAt(0)));
 
         list.getChildAt(1).performClick();
-        assertEquals(null, shadowOf(recognition).getNextStartedActivity());
+        assertNull(shadowOf(recognition).getNextStartedActivity());
         list.getChildAt(0).performClick();
         Intent baike = shadowOf(recognition).getNextStartedActivity();
         BaikeActivity baikeActivity = Robolectric.buildActivity(BaikeActivity.class, baike).setup().get();
         assertEquals("月季是蔷薇科灌木。", ((TextView) baikeActivity.findViewById(R.id.tv_content)).getText().toString());
+
+        main.findViewById(R.id.photograph_discern).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RecognitionPhotographActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertNull("no tile is pending, so the interstitial step opens no picker", shadowOf(main).getNextStartedActivity());
     }
 
     @Test
