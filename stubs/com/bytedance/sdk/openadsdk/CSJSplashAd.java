@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class CSJSplashAd {
-    public static final int SECONDS = 3;
+    private static final int SECONDS = 3;
     private SplashAdListener listener;
     private boolean closed;
 

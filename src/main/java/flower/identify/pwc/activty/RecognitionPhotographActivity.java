@@ -127,7 +127,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
             }
         });
         // registerForActivityResult must be called before the activity is started, which is why
-        // this happens in initView rather than in the click handler. Only the first picked item is
+        // this happens in initViews rather than in the click handler. Only the first picked item is
         // used, and nothing happens unless result.d() returns true.
         ActivityResultLauncher pickLauncher = registerForActivityResult(new m(), new ActivityResultCallback<o>() {
             @Override
@@ -162,7 +162,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     }
 
     /**
-     * This can run more than once, from initView and again from recheckPermissions. The container
+     * This can run more than once, from initViews and again from recheckPermissions. The container
      * is cleared before a new camera view is added, so views never stack.
      */
     @SuppressLint("ClickableViewAccessibility")
@@ -244,7 +244,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     @Override
     protected void recheckPermissions() {
         super.recheckPermissions();
-        // Same condition as in initView. initCamera may therefore run a second time.
+        // Same condition as in initViews. initCamera may therefore run a second time.
         if (d_2.b(this, "android.permission.CAMERA") && (d_2.b(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || d_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
             initCamera();
         }

@@ -13,7 +13,7 @@ public class AdConfig {
     public static final String CONFIG_KEY = "flower.identify.pwc.ad";
 
     public static boolean closeAd = false;
-    /** 0: no interstitial on the main screen, 1: banner only, 2: banner and interstitial. */
+    /** With 2 the main screen also shows an interstitial as it opens. */
     public static int adMode = 0;
 
     private static String appName;

@@ -14,7 +14,7 @@ import flower.identify.pwc.R;
 
 /**
  * The field list1 is bound to the view with id list, so both names must stay paired. No click
- * handlers are bound here, since back is wired in initView.
+ * handlers are bound here, since back is wired in initViews.
  */
 public class ShareActivty_ViewBinding implements Unbinder {
     public ShareActivty_ViewBinding(ShareActivty target, View source) {
