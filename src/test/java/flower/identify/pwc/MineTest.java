@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +93,7 @@ public class MineTest {
         assertEquals("隐私政策 file:///android_asset/privacy_policy.html", privacyPage(open(R.id.layoutPrivacy)));
         TestServer.answer("api/getPolicyInfo", 500, "{}");
         assertEquals("隐私政策 file:///android_asset/privacy_policy.html", privacyPage(open(R.id.layoutPrivacy)));
+        assertFalse("the loading tip closes", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

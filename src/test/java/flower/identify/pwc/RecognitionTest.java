@@ -1,11 +1,13 @@
 package flower.identify.pwc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -23,6 +25,7 @@ import flower.identify.pwc.ad.AdConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,6 +114,8 @@ public class RecognitionTest {
 
         recognize("花草识别", "/no/such/picture.jpg");
         TestServer.waitFor(() -> TestServer.dialogText().contains("文件错误"));
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        assertFalse("the loading tip closes", dialogs.get(dialogs.size() - 2).isShowing());
         assertEquals(1, TestServer.requests.size());
 
         TestServer.answer("api/plantRecognize", 500, "{}");

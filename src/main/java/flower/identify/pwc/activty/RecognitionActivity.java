@@ -184,6 +184,7 @@ public final class RecognitionActivity extends AdActivity {
 
                                 @Override
                                 public final void run() {
+                                    RecognitionActivity.hideLoading(RecognitionActivity.this);
                                     RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(ViewIds.topbar), "文件错误");
                                 }
                             });
