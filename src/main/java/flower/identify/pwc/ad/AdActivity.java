@@ -23,12 +23,12 @@ public abstract class AdActivity extends BaseActivity {
     protected void showBanner(ViewGroup container, ViewGroup container2) {
         if (AdConfig.closeAd) return;
         TTAdNative adNative = AdManager.getInstance().createAdNative(this);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(AdConfig.BANNER_CODE_ID)
+                .setExpressViewAcceptedSize(ScreenUtils.getScreenWidthDp(this), 60)
+                .build();
         for (ViewGroup banner : new ViewGroup[]{container, container2}) {
             if (banner == null) continue;
-            AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(AdConfig.BANNER_CODE_ID)
-                    .setExpressViewAcceptedSize(ScreenUtils.getScreenWidthDp(this), 60)
-                    .build();
             adNative.loadBannerAd(adSlot, banner, (code, message) -> banner.removeAllViews());
         }
     }

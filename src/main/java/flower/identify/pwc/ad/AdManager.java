@@ -50,7 +50,8 @@ public class AdManager {
      * most once per AdActivity.adDelay.
      */
     public void showAd(boolean ignoreDelay) {
-        showInterstitial(ignoreDelay, null);
+        showInterstitial(ignoreDelay, () -> {
+        });
     }
 
     /**
@@ -59,7 +60,7 @@ public class AdManager {
     void showInterstitial(boolean ignoreDelay, Runnable afterAd) {
         long now = System.currentTimeMillis();
         if (AdConfig.closeAd || activity == null || !ignoreDelay && now - AdActivity.lastAdTime < AdActivity.adDelay) {
-            if (afterAd != null) afterAd.run();
+            afterAd.run();
             return;
         }
         AdActivity.lastAdTime = now;
@@ -67,12 +68,12 @@ public class AdManager {
         createAdNative(activity).loadInterstitialAd(adSlot, new TTAdNative.InterstitialAdListener() {
             @Override
             public void onError(int code, String message) {
-                if (afterAd != null) afterAd.run();
+                afterAd.run();
             }
 
             @Override
             public void onAdClose() {
-                if (afterAd != null) afterAd.run();
+                afterAd.run();
             }
         });
     }
