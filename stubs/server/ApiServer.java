@@ -105,7 +105,7 @@ public class ApiServer {
         BufferedImage picture;
         try {
             picture = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(image)));
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IOException e) {
             picture = null;
         }
         if (picture == null) {

@@ -11,17 +11,16 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.Settings;
 
-public class d_2 {
-    private static boolean checkMode;
+import androidx.core.content.ContextCompat;
 
-    /** The library's check mode, set once at start. */
+public class d_2 {
+    /** The library's check mode, set once at start; this stand-in has only one. */
     public static void c(boolean mode) {
-        checkMode = mode;
     }
 
     /** Whether permission is granted. */
     public static boolean b(Context context, String permission) {
-        return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Opens the app's page in the system settings, where permissions are granted. */

@@ -52,7 +52,10 @@ public class t {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
                 return body.toString(StandardCharsets.UTF_8.name());
             }
         } finally {

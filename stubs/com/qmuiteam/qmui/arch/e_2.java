@@ -1,15 +1,12 @@
 /*
- * Stand-in for QMUI's arch module (not served by any registry): its swipe-back manager, which keeps
- * the application it was started with. No screen here swipes back.
+ * Stand-in for QMUI's arch module (not served by any registry): its swipe-back manager's start.
+ * No screen here swipes back, so there is nothing to keep.
  */
 package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
 public class e_2 {
-    private static Application application;
-
     public static void d(Application app) {
-        application = app;
     }
 }

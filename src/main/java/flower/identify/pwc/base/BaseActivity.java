@@ -2,6 +2,8 @@ package flower.identify.pwc.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 public abstract class BaseActivity extends AppCompatActivity {
     protected Context mContext;
     private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
+    private final Handler tipHandler = new Handler(Looper.getMainLooper());
 
     protected abstract int getLayoutId();
 
@@ -29,6 +33,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         initViews();
+    }
+
+    /**
+     * The tip closes with its screen while its window is still there; QMUI's dialogs ignore a
+     * dismiss once their activity is finishing.
+     */
+    @Override
+    public void finish() {
+        dismissTip();
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        tipHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -69,26 +89,35 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showTip(View view, String message) {
-        showTip(view, message, QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
+        showTip(message, QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
     }
 
     public void showErrorTip(View view, String message) {
-        showTip(view, message, QMUITipDialog.Builder.ICON_TYPE_FAIL);
+        showTip(message, QMUITipDialog.Builder.ICON_TYPE_FAIL);
     }
 
     public void showNormalTip(View view, String message) {
-        showTip(view, message, QMUITipDialog.Builder.ICON_TYPE_INFO);
+        showTip(message, QMUITipDialog.Builder.ICON_TYPE_INFO);
     }
 
     /**
-     * The tip closes itself after a moment, through the queue of the view it is shown for.
+     * The tip closes itself after a moment, or with its screen when that goes first.
      */
-    private void showTip(View view, String message, int iconType) {
-        QMUITipDialog tip = new QMUITipDialog.Builder(this)
+    private void showTip(String message, int iconType) {
+        dismissTip();
+        tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(iconType)
                 .setTipWord(message)
                 .create();
-        tip.show();
-        view.postDelayed(tip::dismiss, 1500);
+        tipDialog.show();
+        tipHandler.postDelayed(this::dismissTip, 1500);
+    }
+
+    private void dismissTip() {
+        tipHandler.removeCallbacksAndMessages(null);
+        if (tipDialog != null) {
+            tipDialog.dismiss();
+            tipDialog = null;
+        }
     }
 }

@@ -1,8 +1,7 @@
 package flower.identify.pwc.util;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
+import java.io.RandomAccessFile;
 
 public class ImageUtils {
 
@@ -10,8 +9,10 @@ public class ImageUtils {
      * Returns null when the file cannot be read.
      */
     public static byte[] fileToBytes(String path) {
-        try {
-            return Files.readAllBytes(new File(path).toPath());
+        try (RandomAccessFile file = new RandomAccessFile(path, "r")) {
+            byte[] bytes = new byte[(int) file.length()];
+            file.readFully(bytes);
+            return bytes;
         } catch (IOException e) {
             return null;
         }

@@ -49,7 +49,10 @@ public class RecognizeUtils {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
-                in.transferTo(body);
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    body.write(buffer, 0, n);
+                }
                 return body.toString("UTF-8");
             }
         } finally {
