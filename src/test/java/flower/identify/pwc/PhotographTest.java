@@ -78,11 +78,13 @@ public class PhotographTest {
         TestServer.withText(empty, "去授权").performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertEquals(0, ((FrameLayout) activity.findViewById(R.id.camera_container)).getChildCount());
+        activity.findViewById(R.id.qib_photograph).performClick();
 
         grant();
         controller.pause().stop().restart().start().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((FrameLayout) activity.findViewById(R.id.camera_container)).getChildAt(0) instanceof MagicCameraView2);
         assertEquals(View.GONE, empty.getVisibility());
+        assertTrue("a shutter tap with no camera leaves the shutter usable", activity.findViewById(R.id.qib_photograph).isClickable());
     }
 }

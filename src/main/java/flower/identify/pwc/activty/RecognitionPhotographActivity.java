@@ -109,12 +109,12 @@ public final class RecognitionPhotographActivity extends AdActivity {
         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Re-enabled once the photo has been saved
-                ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                 if (magicCameraView != null) {
                     g.e.a.g.a.a cameraEngine = magicCameraView.getCameraEngine2();
                     if (cameraEngine != null) {
+                        // Re-enabled once the photo has been saved
+                        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
                         cameraEngine.y();
                     }
                 }
