@@ -18,8 +18,7 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -31,13 +30,14 @@ import flower.identify.pwc.ad.AdManager;
 import flower.identify.pwc.ad.ScreenUtils;
 import flower.identify.pwc.base.BaseActivity;
 import flower.identify.pwc.entity.AdConfigModel;
+import flower.identify.pwc.entity.ApiConfig;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import java.util.Map;
 
-import l.f.i.r;
-import l.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 /**
  * Splash screen: loads remote config, decides from it whether ads are shown, then either shows a
@@ -72,10 +72,10 @@ public class LauncherActivity extends BaseActivity {
      * and AdActivity fields, then continues the launch.
      */
     private void loadAdConfig() {
-        r get = r.p("api/queryConfigByKey");
-        get.f("key", AdConfig.getConfigKey());
-        ((f_2) ((t) get).b(AdConfigModel.class).to(h_2.c(this)))
-                .a(new DefaultObserver<AdConfigModel>() {
+        RxHttpNoBodyParam get = RxHttp.get(ApiConfig.queryConfigByKey);
+        get.add("key", AdConfig.getConfigKey());
+        get.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel adConfigModel) {
                         // A non-200 code or a missing obj falls back to taking only closeAd from
@@ -271,10 +271,10 @@ public class LauncherActivity extends BaseActivity {
      * and the per-store values. Unlike loadAdConfig, no channel check closes ads here.
      */
     private void loadAppConfig() {
-        r get = r.p("api/queryConfigByKey");
-        get.f("key", "flower.identify.pwc");
-        ((f_2) ((t) get).b(AdConfigModel.class).to(h_2.c(this)))
-                .a(new DefaultObserver<AdConfigModel>() {
+        RxHttpNoBodyParam get = RxHttp.get(ApiConfig.queryConfigByKey);
+        get.add("key", "flower.identify.pwc");
+        get.asClass(AdConfigModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel response) {
                         if (response.getCode() == 200) {

@@ -10,8 +10,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import flower.identify.pwc.R;
 import flower.identify.pwc.base.BaseActivity;
@@ -21,8 +20,8 @@ import flower.identify.pwc.entity.PolicyInfoModel;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
-import l.f.i.r;
-import l.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpNoBodyParam;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type) in a WebView.
@@ -39,11 +38,11 @@ public class PrivacyActivity extends BaseActivity {
      */
     private void loadPolicy() {
         showLoading("加载中...");
-        r get = r.p("api/getPolicyInfo");
-        get.f("umengid", "flower.identify.pwc");
-        get.f("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((t) get).b(PolicyInfoModel.class).to(h_2.c(this)))
-                .a(new DefaultObserver<PolicyInfoModel>() {
+        RxHttpNoBodyParam get = RxHttp.get(ApiConfig.getPolicyInfo);
+        get.add("umengid", "flower.identify.pwc");
+        get.add("channelId", ChannelIdConfig.getValue());
+        get.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
+                .subscribe(new DefaultObserver<PolicyInfoModel>() {
                     @Override
                     public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);

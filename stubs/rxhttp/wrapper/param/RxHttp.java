@@ -3,7 +3,7 @@
  * into the class asked for. Relative addresses are taken against ApiConfig.baseUrl, as RxHttp's
  * default domain.
  */
-package l.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -22,20 +22,25 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class t {
+public class RxHttp {
     private final String url;
     final Map<String, Object> query = new LinkedHashMap<>();
 
-    t(String url) {
+    RxHttp(String url) {
         this.url = url;
     }
 
-    /** Sends the request on the io scheduler when subscribed, and parses the answer. */
-    public <T> Observable<T> b(Class<T> type) {
-        return Observable.fromCallable(() -> new Gson().fromJson(get(), type)).subscribeOn(Schedulers.io());
+    /** A GET of url, absolute or relative to ApiConfig.baseUrl. */
+    public static RxHttpNoBodyParam get(String url) {
+        return new RxHttpNoBodyParam(url);
     }
 
-    private String get() throws IOException {
+    /** Sends the request on the io scheduler when subscribed, and parses the answer. */
+    public <T> Observable<T> asClass(Class<T> type) {
+        return Observable.fromCallable(() -> new Gson().fromJson(execute(), type)).subscribeOn(Schedulers.io());
+    }
+
+    private String execute() throws IOException {
         StringBuilder address = new StringBuilder(url.startsWith("http") ? url : ApiConfig.baseUrl + url);
         char separator = '?';
         for (Map.Entry<String, Object> entry : query.entrySet()) {
