@@ -18,6 +18,8 @@ import java.io.IOException;
 import java.util.Map;
 
 public class NiceVideoPlayer extends FrameLayout {
+    /** The system MediaPlayer. */
+    public static final int TYPE_NATIVE = 222;
     private final SurfaceView surface;
     private MediaPlayer mediaPlayer;
     private String url;
@@ -35,7 +37,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** The address to play, with request headers (may be null). */
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -47,7 +49,7 @@ public class NiceVideoPlayer extends FrameLayout {
 
     /** Prepares the address and plays it once it is ready; this becomes the current player. */
     public void start() {
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrentNiceVideoPlayer(this);
         mediaPlayer = new MediaPlayer();
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
@@ -74,7 +76,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Whether the player fills the screen. */
-    public boolean b() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
@@ -84,7 +86,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     /** Leaves full screen; false when it was not in full screen. */
-    public boolean c() {
+    public boolean exitFullScreen() {
         if (!fullScreen) return false;
         fullScreen = false;
         ((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -6,14 +6,13 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
-import com.qmuiteam.qmui.arch.e_2;
-import com.quexin.pickmedialib.h_2;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
+import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import flower.identify.pwc.ad.AdConfig;
 import flower.identify.pwc.util.AppInitializer;
-
-import g.c.a.d_2;
 
 import org.litepal.LitePal;
 
@@ -41,7 +40,7 @@ public class App extends Application {
     public String getSavePath() {
         String savePath = Environment.getExternalStoragePublicDirectory
                 (Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + getText(R.string.app_name);
-        System.out.println(h_2.b(savePath));
+        System.out.println(FileUtils.exists(savePath));
         return savePath;
     }
 
@@ -51,9 +50,9 @@ public class App extends Application {
         // Assigned before the initializers below so that anything they call can already use
         // getInstance.
         instance = this;
-        d_2.c(true);
+        XXPermissions.setCheckMode(true);
         LitePal.initialize(this);
-        e_2.d(this);
+        QMUISwipeBackActivityManager.init(this);
         AppInitializer.init(this);
         // The app key comes from AdConfig and the channel from string resources.
         UMConfigure.preInit(this, AdConfig.UMENG_APP_KEY, getString(R.string.channel));

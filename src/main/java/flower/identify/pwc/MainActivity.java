@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.zero.magicshow.common.utils.MagicParams;
 
 import flower.identify.pwc.ad.AdActivity;
 import flower.identify.pwc.ad.AdConfig;
@@ -110,7 +111,7 @@ public class MainActivity extends AdActivity {
     @Override
     protected void initViews() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-        g.e.a.f.b.a.a = this;
+        MagicParams.context = this;
         // Tabs are added before initPager links the pager to the segment.
         initTabs();
         initPager();

@@ -25,7 +25,7 @@ public class CameraFocusView extends View {
     }
 
     /** Shows the ring at (x, y). */
-    public void t(float x, float y) {
+    public void startFocus(float x, float y) {
         focusX = x;
         focusY = y;
         focusing = true;
@@ -33,7 +33,7 @@ public class CameraFocusView extends View {
     }
 
     /** Focus is done: the ring goes. */
-    public void q() {
+    public void endFocus() {
         focusing = false;
         invalidate();
     }

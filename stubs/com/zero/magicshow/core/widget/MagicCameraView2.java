@@ -7,21 +7,24 @@ package com.zero.magicshow.core.widget;
 import android.content.Context;
 import android.opengl.GLSurfaceView;
 
+import com.zero.magicshow.common.iface.TakePhotoListener;
+import com.zero.magicshow.core.camera.CameraEngine;
+
 public class MagicCameraView2 extends GLSurfaceView {
-    private final g.e.a.g.a.a engine = new g.e.a.g.a.a(this);
+    private final CameraEngine engine = new CameraEngine(this);
     private float ratio;
-    private g.e.a.f.a.c takePhotoListener;
+    private TakePhotoListener takePhotoListener;
 
     public MagicCameraView2(Context context) {
         super(context);
     }
 
-    public g.e.a.g.a.a getCameraEngine2() {
+    public CameraEngine getCameraEngine2() {
         return engine;
     }
 
     /** Switches between the front and back camera. */
-    public void n() {
+    public void switchCamera() {
         engine.switchCamera();
     }
 
@@ -34,11 +37,11 @@ public class MagicCameraView2 extends GLSurfaceView {
         return ratio;
     }
 
-    public void setTakePhotoListener(g.e.a.f.a.c listener) {
+    public void setTakePhotoListener(TakePhotoListener listener) {
         this.takePhotoListener = listener;
     }
 
-    public g.e.a.f.a.c getTakePhotoListener() {
+    public TakePhotoListener getTakePhotoListener() {
         return takePhotoListener;
     }
 }

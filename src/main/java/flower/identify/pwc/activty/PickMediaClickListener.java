@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.quexin.pickmedialib.n;
+import com.quexin.pickmedialib.PickMediaRequest;
 
 /**
  * Builds a fresh request on every click and hands it to the launcher registered by
@@ -19,8 +19,8 @@ final class PickMediaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        n request = new n();
-        request.q();
+        PickMediaRequest request = new PickMediaRequest();
+        request.imagesOnly();
         this.launcher.launch(request);
     }
 }

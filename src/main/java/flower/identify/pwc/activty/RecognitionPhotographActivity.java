@@ -1,5 +1,6 @@
 package flower.identify.pwc.activty;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,12 +16,16 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.hjq.permissions.XXPermissions;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 import com.qmuiteam.qmui.widget.QMUIEmptyView;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.BitmapUtils;
+import com.quexin.pickmedialib.MediaItem;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaResult;
+import com.zero.magicshow.common.iface.TakePhotoListener;
+import com.zero.magicshow.core.camera.CameraEngine;
 import com.zero.magicshow.core.widget.CameraFocusView;
 import com.zero.magicshow.core.widget.MagicCameraView2;
 
@@ -28,8 +33,6 @@ import flower.identify.pwc.App;
 import flower.identify.pwc.R;
 import flower.identify.pwc.ViewIds;
 import flower.identify.pwc.ad.AdActivity;
-
-import g.c.a.d_2;
 
 import java.util.HashMap;
 
@@ -70,13 +73,13 @@ public final class RecognitionPhotographActivity extends AdActivity {
             public final void onClick(View view) {
                 QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
-                g.e.a.g.a.a cameraEngine;
+                CameraEngine cameraEngine;
                 boolean flashOn;
                 // With no camera view or engine, flashOn stays false and the button reverts to
                 // unselected. Otherwise the button follows the engine's return value, not the
                 // requested toggle.
                 if (magicCameraView != null && (cameraEngine = magicCameraView.getCameraEngine2()) != null) {
-                    flashOn = cameraEngine.x(!flashButton.isSelected());
+                    flashOn = cameraEngine.setFlashOn(!flashButton.isSelected());
                 } else {
                     flashOn = false;
                 }
@@ -102,7 +105,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 flashButton.setImageResource(R.mipmap.ic_photograph_flash_f);
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                 if (magicCameraView != null) {
-                    magicCameraView.n();
+                    magicCameraView.switchCamera();
                 }
             }
         });
@@ -111,11 +114,11 @@ public final class RecognitionPhotographActivity extends AdActivity {
             public final void onClick(View view) {
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                 if (magicCameraView != null) {
-                    g.e.a.g.a.a cameraEngine = magicCameraView.getCameraEngine2();
+                    CameraEngine cameraEngine = magicCameraView.getCameraEngine2();
                     if (cameraEngine != null) {
                         // Re-enabled once the photo has been saved
                         ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
-                        cameraEngine.y();
+                        cameraEngine.takePhoto();
                     }
                 }
             }
@@ -128,14 +131,14 @@ public final class RecognitionPhotographActivity extends AdActivity {
         });
         // registerForActivityResult must be called before the activity is started, which is why
         // this happens in initViews rather than in the click handler. Only the first picked item is
-        // used, and nothing happens unless result.d() returns true.
-        ActivityResultLauncher pickLauncher = registerForActivityResult(new m(), new ActivityResultCallback<o>() {
+        // used, and nothing happens unless something was picked.
+        ActivityResultLauncher pickLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override
-            public final void onActivityResult(o result) {
-                if (result.d()) {
-                    Object picked = result.c().get(0);
+            public final void onActivityResult(PickMediaResult result) {
+                if (result.hasMedia()) {
+                    MediaItem picked = result.getMediaList().get(0);
                     RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别",
-                            ((com.quexin.pickmedialib.j_2) picked).h());
+                            picked.getPath());
                 }
             }
         });
@@ -145,15 +148,15 @@ public final class RecognitionPhotographActivity extends AdActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         showBanner((FrameLayout) findCachedViewById(ViewIds.banner_container), (ViewGroup) findViewById(R.id.bannerView2));
         // The camera starts only when the CAMERA check passes together with one of the two storage
-        // checks. Otherwise the empty view offers a button that calls d_2.d. This condition is
+        // checks. Otherwise the empty view offers a button that opens the permission settings. This condition is
         // repeated in recheckPermissions, so keep the two in step.
-        if (d_2.b(this, "android.permission.CAMERA") && (d_2.b(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || d_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA) && (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             initCamera();
         } else {
             ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).show(false, "", "未授予相机权限及储存权限，无法使用", "去授权", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    d_2.d(RecognitionPhotographActivity.this);
+                    XXPermissions.startPermissionActivity(RecognitionPhotographActivity.this);
                 }
             });
         }
@@ -173,15 +176,15 @@ public final class RecognitionPhotographActivity extends AdActivity {
             public final boolean onTouch(View view, MotionEvent event) {
                 // Tap to focus
                 if (event.getAction() == MotionEvent.ACTION_DOWN && getCameraView(RecognitionPhotographActivity.this) != null) {
-                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).t(event.getX(), event.getY());
+                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).startFocus(event.getX(), event.getY());
                     MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                     if (magicCameraView != null) {
-                        g.e.a.g.a.a cameraEngine = magicCameraView.getCameraEngine2();
+                        CameraEngine cameraEngine = magicCameraView.getCameraEngine2();
                         if (cameraEngine != null) {
-                            cameraEngine.l(200, 200, event.getX(), event.getY(), new g.e.a.g.a.a.f_2() {
+                            cameraEngine.focus(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
                                 @Override
-                                public final void a() {
-                                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).q();
+                                public final void onFocusEnd() {
+                                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).endFocus();
                                 }
                             });
                         }
@@ -210,9 +213,9 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 }
                 MagicCameraView2 listenerView = getCameraView(RecognitionPhotographActivity.this);
                 if (listenerView != null) {
-                    listenerView.setTakePhotoListener(new g.e.a.f.a.c() {
+                    listenerView.setTakePhotoListener(new TakePhotoListener() {
                         @Override
-                        public final void a(Bitmap bitmap) {
+                        public final void onTakePhoto(Bitmap bitmap) {
                             QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
                             flashButton.setSelected(false);
                             flashButton.setImageResource(R.mipmap.ic_photograph_flash_f);
@@ -222,7 +225,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                                 App app = App.getInstance();
                                 // This runs off the UI thread, so the button and the next screen
                                 // are handled through runOnUiThread below.
-                                String path = i_2.d(context, bitmap, app.getSavePath());
+                                String path = BitmapUtils.saveBitmap(context, bitmap, app.getSavePath());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
@@ -245,7 +248,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     protected void recheckPermissions() {
         super.recheckPermissions();
         // Same condition as in initViews. initCamera may therefore run a second time.
-        if (d_2.b(this, "android.permission.CAMERA") && (d_2.b(this, "android.permission.MANAGE_EXTERNAL_STORAGE") || d_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
+        if (XXPermissions.isGranted(this, Manifest.permission.CAMERA) && (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             initCamera();
         }
     }

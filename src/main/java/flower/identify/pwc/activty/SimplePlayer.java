@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import flower.identify.pwc.R;
 import flower.identify.pwc.ad.AdActivity;
@@ -37,8 +37,8 @@ public class SimplePlayer extends AdActivity {
         topBar.setTitle(title);
         // 添加右侧的图标按钮
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
-        videoPlayer.setPlayerType(222);
-        videoPlayer.l(url, null);
+        videoPlayer.setPlayerType(NiceVideoPlayer.TYPE_NATIVE);
+        videoPlayer.setUp(url, null);
 
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
@@ -63,16 +63,16 @@ public class SimplePlayer extends AdActivity {
     @Override
     protected void onDestroy() {
         // Called before super.onDestroy, while the activity is still intact.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // Back first goes to videoPlayer.c() while videoPlayer.b() is true. Only otherwise does
+        // Back first goes to exitFullScreen() while isFullScreen() is true. Only otherwise does
         // the normal back handling run.
-        if (videoPlayer != null && videoPlayer.b()) {
-            videoPlayer.c();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

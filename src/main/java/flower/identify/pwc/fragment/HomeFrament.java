@@ -11,10 +11,9 @@ import androidx.activity.result.ActivityResultLauncher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.quexin.pickmedialib.j_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaRequest;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import flower.identify.pwc.R;
 import flower.identify.pwc.activty.RecognitionActivity;
@@ -26,7 +25,7 @@ import flower.identify.pwc.ad.AdFragment;
  * is launched later from handlePendingAction, which reads that id and clears it.
  */
 public class HomeFrament extends AdFragment {
-    private ActivityResultLauncher<n> pickerLauncher;
+    private ActivityResultLauncher<PickMediaRequest> pickerLauncher;
     @BindView(R.id.flowering_straw)
     ImageView flowering_straw;
     @BindView(R.id.photograph_discern)
@@ -90,8 +89,8 @@ public class HomeFrament extends AdFragment {
                     }
                     // selectedTitle, set just above, is read back in startRecognition when the
                     // picker returns.
-                    n pickMediaRequest = new n();
-                    pickMediaRequest.q();
+                    PickMediaRequest pickMediaRequest = new PickMediaRequest();
+                    pickMediaRequest.imagesOnly();
                     HomeFrament.this.pickerLauncher.launch(pickMediaRequest);
                     HomeFrament.this.pendingClickId = -1;
                     return;
@@ -107,9 +106,9 @@ public class HomeFrament extends AdFragment {
         // AndroidX requires activity-result launchers to be registered before the fragment is
         // created, so this is done in onAttach. The callback keeps the attach context for starting
         // recognition.
-        this.pickerLauncher = registerForActivityResult(new m(), new ActivityResultCallback<o>() {
+        this.pickerLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override
-            public void onActivityResult(o result) {
+            public void onActivityResult(PickMediaResult result) {
                 HomeFrament.this.startRecognition(context, result);
             }
         });
@@ -119,9 +118,9 @@ public class HomeFrament extends AdFragment {
      * Only the first picked item is used. selectedTitle is cleared whatever the result, so a
      * cancelled pick does not carry its title into the next one.
      */
-    private void startRecognition(Context context, o result) {
-        if (result.d()) {
-            RecognitionActivity.companion.start(context, this.selectedTitle, ((j_2) result.c().get(0)).h());
+    private void startRecognition(Context context, PickMediaResult result) {
+        if (result.hasMedia()) {
+            RecognitionActivity.companion.start(context, this.selectedTitle, result.getMediaList().get(0).getPath());
         }
         this.selectedTitle = null;
     }

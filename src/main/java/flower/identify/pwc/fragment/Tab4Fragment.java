@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickMediaRequest;
+import com.quexin.pickmedialib.PickMediaResult;
 
 import flower.identify.pwc.R;
 import flower.identify.pwc.ad.AdFragment;
@@ -20,7 +20,7 @@ import flower.identify.pwc.ad.AdFragment;
  * Quotes tab. The top bar's right button opens the media picker.
  */
 public class Tab4Fragment extends AdFragment {
-    private ActivityResultLauncher<n> pickerLauncher;
+    private ActivityResultLauncher<PickMediaRequest> pickerLauncher;
     @BindView(R.id.list)
     RecyclerView list;
     @BindView(R.id.topbar)
@@ -39,17 +39,17 @@ public class Tab4Fragment extends AdFragment {
         this.topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                n pickMediaRequest = new n();
-                pickMediaRequest.q();
-                pickMediaRequest.r(1);
+                PickMediaRequest pickMediaRequest = new PickMediaRequest();
+                pickMediaRequest.imagesOnly();
+                pickMediaRequest.maxCount(1);
                 Tab4Fragment.this.pickerLauncher.launch(pickMediaRequest);
             }
         });
-        this.pickerLauncher = registerForActivityResult(new m(), new ActivityResultCallback<o>() {
+        this.pickerLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickMediaResult>() {
             @Override
-            public void onActivityResult(o result) {
-                if (result.d()) {
-                    result.b();
+            public void onActivityResult(PickMediaResult result) {
+                if (result.hasMedia()) {
+                    result.getFirstMedia();
                 }
             }
         });

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the magicshow camera library (not served by any registry): receives a taken photo.
  */
-package g.e.a.f.a;
+package com.zero.magicshow.common.iface;
 
 import android.graphics.Bitmap;
 
-public interface c {
-    void a(Bitmap bitmap);
+public interface TakePhotoListener {
+    void onTakePhoto(Bitmap bitmap);
 }

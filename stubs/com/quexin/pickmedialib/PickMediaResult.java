@@ -5,25 +5,25 @@ package com.quexin.pickmedialib;
 
 import java.util.List;
 
-public class o {
-    private final List<j_2> items;
+public class PickMediaResult {
+    private final List<MediaItem> items;
 
-    o(List<j_2> items) {
+    PickMediaResult(List<MediaItem> items) {
         this.items = items;
     }
 
     /** Whether anything was picked. */
-    public boolean d() {
+    public boolean hasMedia() {
         return !items.isEmpty();
     }
 
     /** The picked items. */
-    public List<j_2> c() {
+    public List<MediaItem> getMediaList() {
         return items;
     }
 
     /** The first picked item. */
-    public j_2 b() {
+    public MediaItem getFirstMedia() {
         return items.get(0);
     }
 }

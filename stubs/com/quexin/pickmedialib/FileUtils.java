@@ -5,10 +5,10 @@ package com.quexin.pickmedialib;
 
 import java.io.File;
 
-public class h_2 {
+public class FileUtils {
 
     /** Whether something exists at path. */
-    public static boolean b(String path) {
+    public static boolean exists(String path) {
         return new File(path).exists();
     }
 }

@@ -6,7 +6,7 @@ package com.qmuiteam.qmui.arch;
 
 import android.app.Application;
 
-public class e_2 {
-    public static void d(Application app) {
+public class QMUISwipeBackActivityManager {
+    public static void init(Application app) {
     }
 }

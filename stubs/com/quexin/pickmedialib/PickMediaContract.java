@@ -14,11 +14,11 @@ import androidx.activity.result.contract.ActivityResultContract;
 import java.util.ArrayList;
 import java.util.List;
 
-public class m extends ActivityResultContract<n, o> {
+public class PickMediaContract extends ActivityResultContract<PickMediaRequest, PickMediaResult> {
     private Context context;
 
     @Override
-    public Intent createIntent(Context context, n request) {
+    public Intent createIntent(Context context, PickMediaRequest request) {
         this.context = context.getApplicationContext();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType(request.mimeType);
@@ -28,18 +28,18 @@ public class m extends ActivityResultContract<n, o> {
     }
 
     @Override
-    public o parseResult(int resultCode, Intent intent) {
-        List<j_2> items = new ArrayList<>();
+    public PickMediaResult parseResult(int resultCode, Intent intent) {
+        List<MediaItem> items = new ArrayList<>();
         if (resultCode == Activity.RESULT_OK && intent != null) {
             ClipData clip = intent.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount(); i++) {
-                    items.add(new j_2(context, clip.getItemAt(i).getUri()));
+                    items.add(new MediaItem(context, clip.getItemAt(i).getUri()));
                 }
             } else if (intent.getData() != null) {
-                items.add(new j_2(context, intent.getData()));
+                items.add(new MediaItem(context, intent.getData()));
             }
         }
-        return new o(items);
+        return new PickMediaResult(items);
     }
 }

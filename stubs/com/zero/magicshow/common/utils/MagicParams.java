@@ -1,10 +1,10 @@
 /*
  * Stand-in for the magicshow camera library (not served by any registry): the context it works in.
  */
-package g.e.a.f.b;
+package com.zero.magicshow.common.utils;
 
 import android.content.Context;
 
-public class a {
-    public static Context a;
+public class MagicParams {
+    public static Context context;
 }

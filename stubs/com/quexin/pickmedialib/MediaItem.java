@@ -13,11 +13,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class j_2 {
+public class MediaItem {
     private final Context context;
     private final Uri uri;
 
-    j_2(Context context, Uri uri) {
+    MediaItem(Context context, Uri uri) {
         this.context = context;
         this.uri = uri;
     }
@@ -26,7 +26,7 @@ public class j_2 {
      * A path that can be read as a file: a content:// item is copied into the cache first. Null
      * when the item cannot be read.
      */
-    public String h() {
+    public String getPath() {
         if (!ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             return uri.getPath();
         }

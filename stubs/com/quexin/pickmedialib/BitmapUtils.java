@@ -10,10 +10,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class i_2 {
+public class BitmapUtils {
 
     /** Saves the bitmap as a JPEG in dir and returns its path, or null when it cannot be written. */
-    public static String d(Context context, Bitmap bitmap, String dir) {
+    public static String saveBitmap(Context context, Bitmap bitmap, String dir) {
         File folder = new File(dir);
         folder.mkdirs();
         File file = new File(folder, "IMG_" + System.currentTimeMillis() + ".jpg");

@@ -3,18 +3,18 @@
  */
 package com.quexin.pickmedialib;
 
-public class n {
+public class PickMediaRequest {
     String mimeType = "*/*";
     int maxCount = 1;
 
     /** Images only. */
-    public n q() {
+    public PickMediaRequest imagesOnly() {
         mimeType = "image/*";
         return this;
     }
 
     /** How many items may be picked. */
-    public n r(int count) {
+    public PickMediaRequest maxCount(int count) {
         maxCount = count;
         return this;
     }
