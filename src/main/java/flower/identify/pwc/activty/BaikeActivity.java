@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import flower.identify.pwc.R;
-import flower.identify.pwc.ViewIds;
 import flower.identify.pwc.ad.AdActivity;
 
 import java.util.HashMap;
@@ -55,7 +54,7 @@ public final class BaikeActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addRightImageButton(R.mipmap.back_icon, R.id.topbar_left_btn).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View view) {
@@ -68,9 +67,9 @@ public final class BaikeActivity extends AdActivity {
             finish();
             return;
         }
-        TextView textView = (TextView) findCachedView(ViewIds.tv_content);
+        TextView textView = (TextView) findCachedView(R.id.tv_content);
         textView.setText(content);
-        showBanner((FrameLayout) findCachedView(ViewIds.bannerView), findViewById(R.id.bannerView2));
+        showBanner((FrameLayout) findCachedView(R.id.bannerView), findViewById(R.id.bannerView2));
     }
 
     /**

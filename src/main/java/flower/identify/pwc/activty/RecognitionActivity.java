@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import flower.identify.pwc.R;
-import flower.identify.pwc.ViewIds;
 import flower.identify.pwc.ad.AdActivity;
 import flower.identify.pwc.adapter.ResultAdapter;
 import flower.identify.pwc.entity.BaikeInfo;
@@ -85,7 +84,7 @@ public final class RecognitionActivity extends AdActivity {
             }
 
             if (noResult) {
-                showNormalTip((QMUITopBarLayout) this.findCachedView(ViewIds.topbar), "未识别到相关结果");
+                showNormalTip((QMUITopBarLayout) this.findCachedView(R.id.topbar), "未识别到相关结果");
                 return;
             }
 
@@ -123,7 +122,7 @@ public final class RecognitionActivity extends AdActivity {
             }
 
             if (!titleEmpty) {
-                int topBarId = ViewIds.topbar;
+                int topBarId = R.id.topbar;
                 ((QMUITopBarLayout) this.findCachedView(topBarId)).setTitle(title);
                 ((QMUITopBarLayout) this.findCachedView(topBarId)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -131,7 +130,7 @@ public final class RecognitionActivity extends AdActivity {
                         RecognitionActivity.this.finish();
                     }
                 });
-                Glide.with(this).load(picturePath).into((ImageView) this.findCachedView(ViewIds.imagePicture));
+                Glide.with(this).load(picturePath).into((ImageView) this.findCachedView(R.id.imagePicture));
                 this.adapter = new ResultAdapter();
                 this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<RecognitionResultItem>() {
                     @Override
@@ -152,7 +151,7 @@ public final class RecognitionActivity extends AdActivity {
                         }
                     }
                 });
-                int recyclerId = ViewIds.recycler_recognition;
+                int recyclerId = R.id.recycler_recognition;
                 RecyclerView recyclerView = (RecyclerView) this.findCachedView(recyclerId);
                 recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 recyclerView = (RecyclerView) this.findCachedView(recyclerId);
@@ -185,7 +184,7 @@ public final class RecognitionActivity extends AdActivity {
                                 @Override
                                 public final void run() {
                                     RecognitionActivity.hideLoading(RecognitionActivity.this);
-                                    RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(ViewIds.topbar), "文件错误");
+                                    RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(R.id.topbar), "文件错误");
                                 }
                             });
                         } else {
@@ -199,7 +198,7 @@ public final class RecognitionActivity extends AdActivity {
                                         @Override
                                         public void onFail(String msg) {
                                             RecognitionActivity.hideLoading(RecognitionActivity.this);
-                                            RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(ViewIds.topbar), msg);
+                                            RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(R.id.topbar), msg);
                                         }
 
                                         @Override
@@ -223,7 +222,7 @@ public final class RecognitionActivity extends AdActivity {
                 });
 
                 // The banner is shown only when a recognition was started.
-                this.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerView), (ViewGroup) this.findViewById(R.id.bannerView2));
+                this.showBanner((FrameLayout) this.findCachedView(R.id.bannerView), (ViewGroup) this.findViewById(R.id.bannerView2));
                 return;
             } else {
                 this.finish();

@@ -31,7 +31,6 @@ import com.zero.magicshow.core.widget.MagicCameraView2;
 
 import flower.identify.pwc.App;
 import flower.identify.pwc.R;
-import flower.identify.pwc.ViewIds;
 import flower.identify.pwc.ad.AdActivity;
 
 import java.util.HashMap;
@@ -68,10 +67,10 @@ public final class RecognitionPhotographActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+                QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                 CameraEngine cameraEngine;
                 boolean flashOn;
@@ -95,12 +94,12 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 flashButton.setImageResource(icon);
             }
         });
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_switch)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Switching camera always resets the flash button to off, even when no camera view
                 // exists yet.
-                QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+                QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
                 flashButton.setSelected(false);
                 flashButton.setImageResource(R.mipmap.ic_photograph_flash_f);
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
@@ -109,7 +108,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 }
             }
         });
-        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
@@ -117,13 +116,13 @@ public final class RecognitionPhotographActivity extends AdActivity {
                     CameraEngine cameraEngine = magicCameraView.getCameraEngine2();
                     if (cameraEngine != null) {
                         // Re-enabled once the photo has been saved
-                        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(false);
+                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(false);
                         cameraEngine.takePhoto();
                     }
                 }
             }
         });
-        ((QMUIAlphaTextView) findCachedViewById(ViewIds.tv_back)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaTextView) findCachedViewById(R.id.tv_back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 finish();
@@ -143,24 +142,24 @@ public final class RecognitionPhotographActivity extends AdActivity {
             }
         });
 
-        ((QMUIAlphaTextView) findCachedViewById(ViewIds.tv_album)).setOnClickListener(new PickMediaClickListener(pickLauncher));
+        ((QMUIAlphaTextView) findCachedViewById(R.id.tv_album)).setOnClickListener(new PickMediaClickListener(pickLauncher));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        showBanner((FrameLayout) findCachedViewById(ViewIds.banner_container), (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner((FrameLayout) findCachedViewById(R.id.banner_container), (ViewGroup) findViewById(R.id.bannerView2));
         // The camera starts only when the CAMERA check passes together with one of the two storage
         // checks. Otherwise the empty view offers a button that opens the permission settings. This condition is
         // repeated in recheckPermissions, so keep the two in step.
         if (XXPermissions.isGranted(this, Manifest.permission.CAMERA) && (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || XXPermissions.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             initCamera();
         } else {
-            ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).show(false, "", "未授予相机权限及储存权限，无法使用", "去授权", new View.OnClickListener() {
+            ((QMUIEmptyView) findCachedViewById(R.id.empty_view)).show(false, "", "未授予相机权限及储存权限，无法使用", "去授权", new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     XXPermissions.startPermissionActivity(RecognitionPhotographActivity.this);
                 }
             });
         }
-        ImageView imageView = (ImageView) findCachedViewById(ViewIds.iv_tint);
+        ImageView imageView = (ImageView) findCachedViewById(R.id.iv_tint);
         imageView.setColorFilter(Color.parseColor("#5E9946"));
     }
 
@@ -170,13 +169,13 @@ public final class RecognitionPhotographActivity extends AdActivity {
      */
     @SuppressLint("ClickableViewAccessibility")
     private final void initCamera() {
-        ((QMUIEmptyView) findCachedViewById(ViewIds.empty_view)).hide();
-        ((FrameLayout) findCachedViewById(ViewIds.camera_container)).setOnTouchListener(new View.OnTouchListener() {
+        ((QMUIEmptyView) findCachedViewById(R.id.empty_view)).hide();
+        ((FrameLayout) findCachedViewById(R.id.camera_container)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 // Tap to focus
                 if (event.getAction() == MotionEvent.ACTION_DOWN && getCameraView(RecognitionPhotographActivity.this) != null) {
-                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).startFocus(event.getX(), event.getY());
+                    ((CameraFocusView) findCachedViewById(R.id.focus_view)).startFocus(event.getX(), event.getY());
                     MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
                     if (magicCameraView != null) {
                         CameraEngine cameraEngine = magicCameraView.getCameraEngine2();
@@ -184,7 +183,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                             cameraEngine.focus(200, 200, event.getX(), event.getY(), new CameraEngine.FocusCallback() {
                                 @Override
                                 public final void onFocusEnd() {
-                                    ((CameraFocusView) findCachedViewById(ViewIds.focus_view)).endFocus();
+                                    ((CameraFocusView) findCachedViewById(R.id.focus_view)).endFocus();
                                 }
                             });
                         }
@@ -194,10 +193,10 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 return false;
             }
         });
-        ((FrameLayout) findCachedViewById(ViewIds.camera_container)).post(new Runnable() {
+        ((FrameLayout) findCachedViewById(R.id.camera_container)).post(new Runnable() {
             @Override
             public final void run() {
-                ((FrameLayout) findCachedViewById(ViewIds.camera_container)).removeAllViews();
+                ((FrameLayout) findCachedViewById(R.id.camera_container)).removeAllViews();
                 setCameraView(RecognitionPhotographActivity.this,
                         new MagicCameraView2(getHostContext(RecognitionPhotographActivity.this)));
                 GLSurfaceView surfaceView = getCameraView(RecognitionPhotographActivity.this);
@@ -216,7 +215,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                     listenerView.setTakePhotoListener(new TakePhotoListener() {
                         @Override
                         public final void onTakePhoto(Bitmap bitmap) {
-                            QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_flash);
+                            QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
                             flashButton.setSelected(false);
                             flashButton.setImageResource(R.mipmap.ic_photograph_flash_f);
                             // Save the photo on a background thread, then open the recognition screen
@@ -229,7 +228,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        ((QMUIAlphaImageButton) findCachedViewById(ViewIds.qib_photograph)).setClickable(true);
+                                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(true);
                                         RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别", path);
                                     }
                                 });
@@ -238,7 +237,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                         }
                     });
                 }
-                ((FrameLayout) findCachedViewById(ViewIds.camera_container))
+                ((FrameLayout) findCachedViewById(R.id.camera_container))
                         .addView(getCameraView(RecognitionPhotographActivity.this));
             }
         });
