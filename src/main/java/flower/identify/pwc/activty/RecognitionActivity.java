@@ -84,7 +84,7 @@ public final class RecognitionActivity extends AdActivity {
             }
 
             if (noResult) {
-                showNormalTip((QMUITopBarLayout) this.findCachedView(R.id.topbar), "未识别到相关结果");
+                showNormalTip(this.findCachedView(R.id.topbar), "未识别到相关结果");
                 return;
             }
 
@@ -184,7 +184,7 @@ public final class RecognitionActivity extends AdActivity {
                                 @Override
                                 public final void run() {
                                     RecognitionActivity.hideLoading(RecognitionActivity.this);
-                                    RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(R.id.topbar), "文件错误");
+                                    RecognitionActivity.showError(RecognitionActivity.this, RecognitionActivity.this.findCachedView(R.id.topbar), "文件错误");
                                 }
                             });
                         } else {
@@ -198,7 +198,7 @@ public final class RecognitionActivity extends AdActivity {
                                         @Override
                                         public void onFail(String msg) {
                                             RecognitionActivity.hideLoading(RecognitionActivity.this);
-                                            RecognitionActivity.showError(RecognitionActivity.this, (QMUITopBarLayout) RecognitionActivity.this.findCachedView(R.id.topbar), msg);
+                                            RecognitionActivity.showError(RecognitionActivity.this, RecognitionActivity.this.findCachedView(R.id.topbar), msg);
                                         }
 
                                         @Override

@@ -67,7 +67,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.qib_flash).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 QMUIAlphaImageButton flashButton = (QMUIAlphaImageButton) findCachedViewById(R.id.qib_flash);
@@ -94,7 +94,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 flashButton.setImageResource(icon);
             }
         });
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_switch)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.qib_switch).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Switching camera always resets the flash button to off, even when no camera view
@@ -108,7 +108,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 }
             }
         });
-        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(R.id.qib_photograph).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MagicCameraView2 magicCameraView = getCameraView(RecognitionPhotographActivity.this);
@@ -116,7 +116,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                     CameraEngine cameraEngine = magicCameraView.getCameraEngine2();
                     if (cameraEngine != null) {
                         // Re-enabled once the photo has been saved
-                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(false);
+                        findCachedViewById(R.id.qib_photograph).setClickable(false);
                         cameraEngine.takePhoto();
                     }
                 }
@@ -170,7 +170,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
     @SuppressLint("ClickableViewAccessibility")
     private final void initCamera() {
         ((QMUIEmptyView) findCachedViewById(R.id.empty_view)).hide();
-        ((FrameLayout) findCachedViewById(R.id.camera_container)).setOnTouchListener(new View.OnTouchListener() {
+        findCachedViewById(R.id.camera_container).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
                 // Tap to focus
@@ -193,7 +193,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                 return false;
             }
         });
-        ((FrameLayout) findCachedViewById(R.id.camera_container)).post(new Runnable() {
+        findCachedViewById(R.id.camera_container).post(new Runnable() {
             @Override
             public final void run() {
                 ((FrameLayout) findCachedViewById(R.id.camera_container)).removeAllViews();
@@ -228,7 +228,7 @@ public final class RecognitionPhotographActivity extends AdActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public final void run() {
-                                        ((QMUIAlphaImageButton) findCachedViewById(R.id.qib_photograph)).setClickable(true);
+                                        findCachedViewById(R.id.qib_photograph).setClickable(true);
                                         RecognitionActivity.companion.start(RecognitionPhotographActivity.this, "拍照识别", path);
                                     }
                                 });
