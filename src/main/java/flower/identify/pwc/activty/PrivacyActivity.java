@@ -47,7 +47,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel value) {
                         System.out.println("onNext: " + value);
                         if (value.getCode() == 200) {
-                            // The returned page path is appended to the server base.
+                            // The returned page path is appended to a fixed server base.
                             webView.loadUrl(ApiConfig.baseUrl + value.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/privacy_policy.html");

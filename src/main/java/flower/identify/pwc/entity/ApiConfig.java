@@ -2,8 +2,8 @@ package flower.identify.pwc.entity;
 
 public class ApiConfig {
     /**
-     * The endpoint paths below are relative to baseUrl and have no leading slash. The system
-     * property api.base points it at another server.
+     * The endpoint paths below are relative to baseUrl and have no leading slash.
+     * The system property api.base points it at another server.
      */
     public final static String baseUrl = System.getProperty("api.base", "http://203.0.113.10/m/");
     //  查询广告配置

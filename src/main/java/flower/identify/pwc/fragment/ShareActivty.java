@@ -47,8 +47,7 @@ public class ShareActivty extends AdActivity {
     @Override
     protected void initViews() {
         this.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
-        // 1 is LinearLayoutManager.VERTICAL, not reversed.
-        this.list1.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.list1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.adapter = new ArticleAdapter(null);
         // A missing extra gives 0 and hits default. The title stays unset and currentModels stays
         // null when passed to the adapter.
@@ -85,7 +84,7 @@ public class ShareActivty extends AdActivity {
         this.adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener<DataModel>() {
             @Override
             public void onClick(BaseQuickAdapter<DataModel, ?> baseAdapter, View view, int position) {
-                DataModel model = (DataModel) baseAdapter.getItem(position);
+                DataModel model = baseAdapter.getItem(position);
                 ArticleDetailActivity.start2(ShareActivty.this.mContext, model);
             }
         });

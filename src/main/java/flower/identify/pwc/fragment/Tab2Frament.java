@@ -47,7 +47,7 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        this.rv.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        this.rv.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         this.articleAdapter = new Tab2Adapter(null);
         // models and allModels refer to one list instance.
         List<DataModel> loadModels = ArticleRepository.loadModels("野草");
@@ -60,7 +60,7 @@ public class Tab2Frament extends AdFragment {
             public void onClick(BaseQuickAdapter<DataModel, ?> adapter, View view, int position) {
                 // Setting selectedModel gives it priority over any pending tile in
                 // handlePendingAction.
-                Tab2Frament.this.selectedModel = (DataModel) Tab2Frament.this.articleAdapter.getItem(position);
+                Tab2Frament.this.selectedModel = Tab2Frament.this.articleAdapter.getItem(position);
                 Tab2Frament.this.showInterstitialAd();
             }
         });
